@@ -142,6 +142,7 @@ public class AddActivity extends Activity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        mDBadapter.close();
         super.onDestroy();
     }
 }

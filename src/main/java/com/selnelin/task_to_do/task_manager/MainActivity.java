@@ -83,6 +83,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
 
+        ((SimpleCursorAdapter) adapter).getCursor().close();
         Cursor mycrsr = mDBadapter.fatchallrecord("Shoppingtable");
         String[] from = {"item_name", "quantity", "discription"};
         adapter = new SimpleCursorAdapter(this, R.layout.row_view, mycrsr, from, new int[]{R.id.txtname, R.id.txtquantity,R.id.txt_discription});
@@ -91,6 +92,13 @@ public class MainActivity extends Activity {
         super.onResume();
 
     }  //end of on resume
+
+    @Override
+    protected void onDestroy() {
+        ((SimpleCursorAdapter) adapter).getCursor().close();
+        mDBadapter.close();
+        super.onDestroy();
+    }
 
 
 
