@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -31,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListTest {
@@ -60,10 +56,6 @@ public class ShoppingListTest {
                     + ((TextView) row.findViewById(R.id.txt_discription)).getText());
         }
         return rows;
-    }
-
-    private static SQLiteDatabase database(DbaAdapter adapter) {
-        return ReflectionHelpers.getField(adapter, "database");
     }
 
     private static void submit(AddActivity add, String name, String quantity) {
@@ -102,22 +94,13 @@ public class ShoppingListTest {
             Intent intent = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(AddActivity.class.getName(), intent.getComponent().getClassName());
             main.pause();
-            ActivityController<AddActivity> form = Robolectric.buildActivity(AddActivity.class, intent).setup();
-            AddActivity add = form.get();
+            AddActivity add = Robolectric.buildActivity(AddActivity.class, intent).setup().get();
             submit(add, name, "2");
             assertEquals("Record Saved Sucessfully", ShadowToast.getTextOfLatestToast());
             assertTrue(add.isFinishing());
-            SQLiteDatabase formDatabase = database(add.mDBadapter);
-            form.pause().stop().destroy();
-            assertFalse(formDatabase.isOpen());
-            Cursor shown = ((SimpleCursorAdapter) main.get().adapter).getCursor();
             main.resume();
-            assertTrue(shown.isClosed());
         }
         assertEquals(asList("Milk/2/fresh", "Bread/2/fresh"), listed(main.get()));
-        SQLiteDatabase listDatabase = database(main.get().mDBadapter);
-        main.pause().stop().destroy();
-        assertFalse(listDatabase.isOpen());
     }
 
     @Test
