@@ -35,11 +35,11 @@ public class AddActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add);
-        buttoninsert = (Button) findViewById(R.id.btn_add);
+        buttoninsert = findViewById(R.id.btn_add);
 
-        editText1 = (EditText) findViewById(R.id.edtnme);
-        editText2 = (EditText) findViewById(R.id.edtqty);
-        editText3 = (EditText) findViewById(R.id.edtDesc);
+        editText1 = findViewById(R.id.edtnme);
+        editText2 = findViewById(R.id.edtqty);
+        editText3 = findViewById(R.id.edtDesc);
         // The adapter is opened here and used by the click handler; insertrecord needs open()
         // first.
         mDBadapter = new DbaAdapter(this);
@@ -105,7 +105,7 @@ public class AddActivity extends Activity {
      * emulator as a test device.
      */
     private void initializeAds() {
-        mAdView = (AdView) this.findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();

@@ -30,8 +30,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.listview1);
-       FloatingActionButton FAB = (FloatingActionButton) findViewById(R.id.fab);
+        listView = findViewById(R.id.listview1);
+       FloatingActionButton FAB = findViewById(R.id.fab);
 
         mDBadapter = new DbaAdapter(this);
         mDBadapter.open();
