@@ -43,8 +43,7 @@ public class DbaAdapter {
      */
     public Cursor fatchallrecord(String tblnme) {
         String[] columns = {"_id", "item_name", "quantity", "discription"};
-        Cursor mycursor = database.query(tblnme, columns, null, null, null, null, null);
-        return mycursor;
+        return database.query(tblnme, columns, null, null, null, null, null);
 
     }
 

@@ -63,9 +63,7 @@ public class MainActivity extends Activity {
 
                 // id is the row's _id taken from the cursor, so 12 is passed as "12" for
                 // DbaAdapter.delete to parse.
-                Long myid = id;
-                String idpass=myid.toString();
-                intent.putExtra("id",idpass);
+                intent.putExtra("id",Long.toString(id));
                 Log.e("id",""+ id);
                 startActivity(intent);
                 return false;
